@@ -1,0 +1,6 @@
+// Stand-in for the AndEngine engine (GLES2 AnchorCenter): no drawing, only what the game calls.
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	PORTRAIT_FIXED
+}

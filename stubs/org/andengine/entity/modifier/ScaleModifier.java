@@ -1,0 +1,33 @@
+// Stand-in for the AndEngine engine (GLES2 AnchorCenter): no drawing, only what the game calls.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.Entity;
+
+/** Scales its entity from one scale to another over its duration. */
+public class ScaleModifier implements IEntityModifier {
+
+	private final float mDuration, mFromScale, mToScale;
+	private float mSecondsElapsed;
+
+	public ScaleModifier(final float pDuration, final float pFromScale, final float pToScale) {
+		mDuration = pDuration;
+		mFromScale = pFromScale;
+		mToScale = pToScale;
+	}
+
+	@Override
+	public void onUpdate(final float pSecondsElapsed, final Entity pEntity) {
+		mSecondsElapsed = Math.min(mDuration, mSecondsElapsed + pSecondsElapsed);
+		pEntity.setScale(mFromScale + (mToScale - mFromScale) * mSecondsElapsed / mDuration);
+	}
+
+	@Override
+	public boolean isFinished() {
+		return mSecondsElapsed >= mDuration;
+	}
+
+	@Override
+	public void reset() {
+		mSecondsElapsed = 0;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AndEngine engine (GLES2 AnchorCenter): no drawing, only what the game calls.
+package org.andengine.util.level.simple;
+
+public class SimpleLevelEntityLoaderData {
+}
