@@ -1,6 +1,5 @@
 package com.zalrinex.obj;
 
-import android.util.FloatMath;
 import android.util.Log;
 
 import com.badlogic.gdx.math.Vector2;
@@ -107,8 +106,8 @@ public abstract class CopyOfPlayer extends AnimatedSprite {
 			float angleInRadians = MathUtils.degToRad(70);
 			// Range formula R = v² sin(2θ) / |g| solved for v. At 70°, sin 140° ≈ 0.643. With |g|
 			// = 10 and R = 232, v ≈ 60.1.
-			double velocity = FloatMath.sqrt((Math.abs(g) * distance)
-					/ FloatMath.sin((2 * angleInRadians)));
+			double velocity = Math.sqrt((Math.abs(g) * distance)
+					/ Math.sin((2 * angleInRadians)));
 			float velocityX = (float) (Math.cos(MathUtils.degToRad(70)) * velocity);
 			float y1 = (float) (Math.sin(MathUtils.degToRad(70)) * velocity);
 

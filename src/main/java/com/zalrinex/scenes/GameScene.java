@@ -147,7 +147,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		// starts with a plain camera.
 		camera.setHUD(null);
 		camera.setChaseEntity(null);
-		camera.setCenter(200, 240);
+		camera.setCenter(screen.width * 0.5f, screen.height * 0.5f);
 	}
 
 	@Override
