@@ -7,18 +7,18 @@ import android.graphics.BitmapFactory;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.Texture;
 import org.andengine.opengl.texture.TextureManager;
 
 /** A texture of one image asset, sized as the image. */
-public class AssetBitmapTexture implements ITexture {
-
-	private final int mWidth, mHeight;
+public class AssetBitmapTexture extends Texture {
 
 	public AssetBitmapTexture(final TextureManager pTextureManager, final AssetManager pAssetManager, final String pAssetPath) throws IOException {
-		final int[] size = readSize(pAssetManager, pAssetPath);
-		mWidth = size[0];
-		mHeight = size[1];
+		this(readSize(pAssetManager, pAssetPath));
+	}
+
+	private AssetBitmapTexture(final int[] pSize) {
+		super(pSize[0], pSize[1]);
 	}
 
 	/** Width and height of an image asset; a missing or unreadable asset throws, naming it. */
@@ -35,14 +35,4 @@ public class AssetBitmapTexture implements ITexture {
 		}
 		return new int[] { options.outWidth, options.outHeight };
 	}
-
-	@Override
-	public int getWidth() { return mWidth; }
-	@Override
-	public int getHeight() { return mHeight; }
-	/** Uploads to graphics memory; nothing goes there here. */
-	@Override
-	public void load() { }
-	@Override
-	public void unload() { }
 }
