@@ -26,7 +26,7 @@ public class Scene extends Entity {
 		mOnSceneTouchListener = pOnSceneTouchListener;
 	}
 
-	/** Touches are always bound to the area that took the down event here. */
+	/** Binding keeps a moving touch with the area it went down on; here each touch goes where it lands. */
 	public void setTouchAreaBindingOnActionDownEnabled(final boolean pEnabled) {
 	}
 
