@@ -41,6 +41,7 @@ public abstract class CopyOfPlayer extends AnimatedSprite {
 		camera.setChaseEntity(this);
 		this.pixel = pixel;
 		mPhysicsHandler = new PhysicsHandler(this);
+		registerUpdateHandler(mPhysicsHandler);
 
 		mPhysicsHandler.setVelocityX(5);
 	}
@@ -51,6 +52,10 @@ public abstract class CopyOfPlayer extends AnimatedSprite {
 	public CopyOfPlayer(float pX, float pY, VertexBufferObjectManager vbo,
 			Camera camera, PhysicsWorld physicsWorld) {
 		super(pX, pY, ResourcesManager.getInstance().player_region, vbo);
+		this.camera = camera;
+		this.physics = physicsWorld;
+		mPhysicsHandler = new PhysicsHandler(this);
+		registerUpdateHandler(mPhysicsHandler);
 		createPhysics(camera, physicsWorld);
 		camera.setChaseEntity(this);
 	}

@@ -97,6 +97,8 @@ public abstract class Player extends PixelPerfectAnimatedSprite {
 	public Player(float pX, float pY, VertexBufferObjectManager vbo,
 			Camera camera, PhysicsWorld physicsWorld) {
 		super(pX, pY, ResourcesManager.getInstance().player_region, vbo);
+		mPhysicsHandler = new PhysicsHandler(this);
+		registerUpdateHandler(mPhysicsHandler);
 		createPhysics(camera, physicsWorld);
 		camera.setChaseEntity(this);
 		camera.offsetCenter(200, camera.getCenterY());
