@@ -105,6 +105,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		screen = Utils.getScreenSize(activity);
 		createBackground();
 		createHUD();
+		createGameOverText();
+		createPhysics();
 
 		loadLevel(1);
 

@@ -117,6 +117,13 @@ public class GameSceneTest extends GameTestCase {
 	}
 
 	@Test
+	public void whenTheDogDiesGameOverShows() {
+		startRun();
+		player().onDie();
+		assertTrue(texts(scene()).contains("Game Over!"));
+	}
+
+	@Test
 	public void doneGoesBackToTheMenuAndPlayStartsAgain() {
 		startRun();
 		tap(button(runUntilWindow(), 0));
