@@ -271,6 +271,7 @@ public class ResourcesManager {
 	 */
 	public void unloadGameTextures() {
 		gameTextureAtlas.unload();
+		game_background_texture.unload();
 		game_down_texture.unload();
 		tap_texture.unload();
 		playerTexture.unload();
