@@ -66,7 +66,7 @@ public class LevelCompleteWindow extends Sprite implements ButtonSprite.OnClickL
 			int score, int bscore) {
 
 		// The placeholder text fixes how many characters the Text can hold, so later setText
-		// strings must not be longer than its 17 characters.
+		// strings must not be longer than it.
 		Text scoreText = new Text(getWidths(70), getHeights(160),
 				ResourcesManager.getInstance().fontScore, "Score: 0123456789",
 				new TextOptions(HorizontalAlign.LEFT),
@@ -75,7 +75,7 @@ public class LevelCompleteWindow extends Sprite implements ButtonSprite.OnClickL
 		scoreText.setAnchorCenter(0f, 0f);
 		scoreText.setText("Score: " + score);
 		Text scoreText1 = new Text(getWidths(70), getHeights(110),
-				ResourcesManager.getInstance().fontScore, "Score: 0123456789",
+				ResourcesManager.getInstance().fontScore, "Best Score: 0123456789",
 				new TextOptions(HorizontalAlign.LEFT),
 				pSpriteVertexBufferObject);
 		scoreText1.setAnchorCenter(0f, 0f);
