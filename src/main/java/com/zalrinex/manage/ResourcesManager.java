@@ -77,7 +77,7 @@ public class ResourcesManager {
 
 	public ITextureRegion down_region;
 
-	public PixelPerfectTextureRegion complete_stars_region;
+	public PixelPerfectTextureRegion fence_region;
 
 	public PixelPerfectTextureRegion water_region;
 
@@ -208,7 +208,7 @@ public class ResourcesManager {
 				.createFromAsset(gameTextureAtlas, activity,
 						"highscore.png");
 
-		complete_stars_region = PixelPerfectTextureRegionFactory
+		fence_region = PixelPerfectTextureRegionFactory
 				.createFromAsset(playerTexture, activity.getAssets(),
 						"gfx/game/fence-1.png", 0, 0, 0);
 		// Three columns in one row, placed at (400, 400) in playerTexture.

@@ -266,7 +266,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					final long PLAYER_ANIMATE[] = new long[] { 100, 100 };
 					flap.animate(PLAYER_ANIMATE, 0, 1, true);
 				} else if (type.equals(TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_LEVEL_COMPLETE)) {
-					levelObject = new Fence(x, getHeight(210), width, height, resourcesManager.complete_stars_region, vbom, player);
+					levelObject = new Fence(x, getHeight(210), width, height, resourcesManager.fence_region, vbom, player);
 					levelObject.setScale(getWidth(1.5f), getWidth(1.2f));
 					levelObject.setScaleCenter(0, 0);
 					levelObject.setOffsetCenter(0, 0);
