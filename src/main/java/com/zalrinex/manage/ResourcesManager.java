@@ -62,7 +62,7 @@ public class ResourcesManager {
 
 	private BuildableBitmapTextureAtlas menuTextureAtlas;
 
-	public ITextureRegion play_region, options_region, highscores_region;
+	public ITextureRegion play_region, logo_region, highscores_region;
 
 	private ITexture menu_background_texture;
 	public ITextureRegion menu_background_region;
@@ -121,7 +121,7 @@ public class ResourcesManager {
 				TextureOptions.NEAREST_PREMULTIPLYALPHA);
 		play_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
 				menuTextureAtlas, activity, "play.png");
-		options_region = BitmapTextureAtlasTextureRegionFactory
+		logo_region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(menuTextureAtlas, activity,
 						"logo.png");
 		 highscores_region = BitmapTextureAtlasTextureRegionFactory

@@ -20,7 +20,7 @@ public class MainMenuScene extends BaseScene implements ButtonSprite.OnClickList
 		Sprite background = new Sprite(screen.width * 0.5f, screen.height * 0.5f, screen.width, screen.height, resourcesManager.menu_background_region, vbom);
 		attachChild(background);
 
-		Sprite logo = new Sprite(screen.width * 0.5f, getHeight(720), getWidth(300), getWidth(120), resourcesManager.options_region, vbom);
+		Sprite logo = new Sprite(screen.width * 0.5f, getHeight(720), getWidth(300), getWidth(120), resourcesManager.logo_region, vbom);
 		attachChild(logo);
 
 		createButton(resourcesManager.play_region, getHeight(480), PLAY);
