@@ -74,14 +74,14 @@ public class LevelCompleteWindow extends Sprite implements ButtonSprite.OnClickL
 		// A zero anchor makes the given position the bottom-left corner instead of the center.
 		scoreText.setAnchorCenter(0f, 0f);
 		scoreText.setText("Score: " + score);
-		Text scoreText1 = new Text(getWidths(70), getHeights(110),
+		Text bestScoreText = new Text(getWidths(70), getHeights(110),
 				ResourcesManager.getInstance().fontScore, "Best Score: 0123456789",
 				new TextOptions(HorizontalAlign.LEFT),
 				pSpriteVertexBufferObject);
-		scoreText1.setAnchorCenter(0f, 0f);
-		scoreText1.setText("Best Score: " + bscore);
+		bestScoreText.setAnchorCenter(0f, 0f);
+		bestScoreText.setText("Best Score: " + bscore);
 		this.attachChild(scoreText);
-		this.attachChild(scoreText1);
+		this.attachChild(bestScoreText);
 
 		ButtonSprite doneBtn = new ButtonSprite(getWidths(280),
 				getHeights(30), ResourcesManager.getInstance().done_region,

@@ -167,11 +167,11 @@ public class ResourcesManager {
 				getWidth(46), true, Color.BLACK);
 		font.load();
 		
-		ITexture mainFontTexture1 = new BitmapTextureAtlas(
+		ITexture scoreFontTexture = new BitmapTextureAtlas(
 				activity.getTextureManager(), 512, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		fontScore = FontFactory.createFromAsset(activity.getFontManager(),
-				mainFontTexture1, activity.getAssets(), "Minecraftia.ttf",
+				scoreFontTexture, activity.getAssets(), "Minecraftia.ttf",
 				getWidth(28), true, Color.BLACK);
 		fontScore.load();
 	}
