@@ -24,7 +24,7 @@ public class LevelCompleteWindow extends Sprite implements ButtonSprite.OnClickL
 	private Engine engine;
 	private final int DONE = 0, HIGH = 1;
 	private int widths, heights;
-	private VertexBufferObjectManager pSpriteVertexBufferObject;
+	private VertexBufferObjectManager vbom;
 	private GameActivity activity;
 
 	public enum StarsCount {
@@ -32,23 +32,23 @@ public class LevelCompleteWindow extends Sprite implements ButtonSprite.OnClickL
 	};
 
 	public LevelCompleteWindow(
-			VertexBufferObjectManager pSpriteVertexBufferObject,
+			VertexBufferObjectManager vbom,
 			final Engine engine, final int width, final int height,
 			final GameActivity activity) {
 		super(0, 0, 440, 260,
 				ResourcesManager.getInstance().complete_window_region,
-				pSpriteVertexBufferObject);
+				vbom);
 		this.engine = engine;
 		this.widths = width;
 		this.heights = height;
 		this.setWidth(getWidths(440));
 		this.setHeight(getWidths(264));
-		this.pSpriteVertexBufferObject = pSpriteVertexBufferObject;
+		this.vbom = vbom;
 		this.activity = activity;
 	}
 
 	private void attachScore(
-			VertexBufferObjectManager pSpriteVertexBufferObject, int score,
+			VertexBufferObjectManager vbom, int score,
 			int bscore) {
 	}
 
@@ -70,14 +70,14 @@ public class LevelCompleteWindow extends Sprite implements ButtonSprite.OnClickL
 		Text scoreText = new Text(getWidths(70), getHeights(160),
 				ResourcesManager.getInstance().fontScore, "Score: 0123456789",
 				new TextOptions(HorizontalAlign.LEFT),
-				pSpriteVertexBufferObject);
+				vbom);
 		// A zero anchor makes the given position the bottom-left corner instead of the center.
 		scoreText.setAnchorCenter(0f, 0f);
 		scoreText.setText("Score: " + score);
 		Text bestScoreText = new Text(getWidths(70), getHeights(110),
 				ResourcesManager.getInstance().fontScore, "Best Score: 0123456789",
 				new TextOptions(HorizontalAlign.LEFT),
-				pSpriteVertexBufferObject);
+				vbom);
 		bestScoreText.setAnchorCenter(0f, 0f);
 		bestScoreText.setText("Best Score: " + bscore);
 		this.attachChild(scoreText);
@@ -85,7 +85,7 @@ public class LevelCompleteWindow extends Sprite implements ButtonSprite.OnClickL
 
 		ButtonSprite doneBtn = new ButtonSprite(getWidths(280),
 				getHeights(30), ResourcesManager.getInstance().done_region,
-				pSpriteVertexBufferObject, this);
+				vbom, this);
 		doneBtn.setAnchorCenter(0f, 0f);
 		doneBtn.setWidth(getWidths(200));
 		doneBtn.setHeight(getHeights(58));
@@ -99,7 +99,7 @@ public class LevelCompleteWindow extends Sprite implements ButtonSprite.OnClickL
 
 		ButtonSprite highBtn = new ButtonSprite(getWidths(280),
 				getHeights(30), ResourcesManager.getInstance().highscores_region,
-				pSpriteVertexBufferObject, this);
+				vbom, this);
 		highBtn.setAnchorCenter(0f, 0f);
 		highBtn.setWidth(getWidths(200));
 		highBtn.setHeight(getHeights(58));
