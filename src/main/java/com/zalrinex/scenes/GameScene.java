@@ -400,18 +400,18 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 		ContactListener contactListener = new ContactListener() {
 			public void beginContact(Contact contact) {
-				final Fixture x1 = contact.getFixtureA();
-				final Fixture x2 = contact.getFixtureB();
+				final Fixture fixtureA = contact.getFixtureA();
+				final Fixture fixtureB = contact.getFixtureB();
 
-				if (x1.getBody().getUserData() != null && x2.getBody().getUserData() != null) {
+				if (fixtureA.getBody().getUserData() != null && fixtureB.getBody().getUserData() != null) {
 
 					// Touch ground
-					if (x2.getBody().getUserData().equals("player")) {
+					if (fixtureB.getBody().getUserData().equals("player")) {
 						player.increaseFootContacts();
 					}
 
 					// Coming to gameover
-					if ((x2.getBody().getUserData().equals("player") && x1.getBody().getUserData().equals("gameover")) || (x2.getBody().getUserData().equals("gameover") && x1.getBody().getUserData().equals("player"))) {
+					if ((fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData().equals("gameover")) || (fixtureB.getBody().getUserData().equals("gameover") && fixtureA.getBody().getUserData().equals("player"))) {
 						toggleBackground(false);
 						player.stopRunning();
 
@@ -422,11 +422,11 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 			}
 
 			public void endContact(Contact contact) {
-				final Fixture x1 = contact.getFixtureA();
-				final Fixture x2 = contact.getFixtureB();
+				final Fixture fixtureA = contact.getFixtureA();
+				final Fixture fixtureB = contact.getFixtureB();
 
-				if (x1.getBody().getUserData() != null && x2.getBody().getUserData() != null) {
-					if (x2.getBody().getUserData().equals("player")) {
+				if (fixtureA.getBody().getUserData() != null && fixtureB.getBody().getUserData() != null) {
+					if (fixtureB.getBody().getUserData().equals("player")) {
 						player.decreaseFootContacts();
 					}
 				}
