@@ -21,7 +21,7 @@ public abstract class Player extends PixelPerfectAnimatedSprite {
 
 	private float angleInc;
 	private float radius;
-	public float veloctiyX;
+	public float velocityX;
 	private boolean canRun = false;
 	private Body body;
 	private int footContacts = 0;
