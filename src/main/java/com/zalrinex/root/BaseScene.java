@@ -41,16 +41,14 @@ public abstract class BaseScene extends Scene {
 	public float getWidth(float width_in_pixel) {
 
 		// For example, on a 1080 wide screen 100 becomes 200.
-		float width = width_in_pixel * screen.width / 540f;
-		return width;
+		return width_in_pixel * screen.width / 540f;
 	}
 
 	// Scales a height given for a 960 high layout to the screen
 	public float getHeight(float height_in_pixel) {
 
 		// For example, on a 1920 high screen 96 becomes 192.
-		float height = height_in_pixel * screen.height / 960f;
-		return height;
+		return height_in_pixel * screen.height / 960f;
 	}
 
 	public abstract void createScene();

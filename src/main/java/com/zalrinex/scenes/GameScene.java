@@ -398,7 +398,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 	private ContactListener contactListener() {
 
-		ContactListener contactListener = new ContactListener() {
+		return new ContactListener() {
 			public void beginContact(Contact contact) {
 				final Fixture fixtureA = contact.getFixtureA();
 				final Fixture fixtureB = contact.getFixtureB();
@@ -440,8 +440,6 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 			}
 		};
-
-		return contactListener;
 	}
 
 	class Fence extends PixelPerfectSprite {
