@@ -157,7 +157,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		// The first touch only hides the hint and starts the run. Each later touch jumps.
 		// Returning false leaves the event unconsumed.
 		if (pSceneTouchEvent.isActionDown()) {
-			if (!(firstTouch)) {
+			if (!firstTouch) {
 				tap.setVisible(false);
 				player.setRunning();
 				firstTouch = true;
@@ -209,7 +209,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					// The x, y, w and h attributes are ignored here. Each platform1 is one screen
 					// wide and sits at count * screen.width, so successive entries tile the ground
 					// end to end.
-					levelObject = new Sprite((count * screen.width), getHeight(100), (screen.width), getHeight(100), resourcesManager.down_region, vbom);
+					levelObject = new Sprite(count * screen.width, getHeight(100), screen.width, getHeight(100), resourcesManager.down_region, vbom);
 					levelObject.setOffsetCenter(0, 0);
 					count++;
 				} else if (type.equals(TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_COIN)) {
@@ -386,7 +386,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		scoreText.setText("Score: " + score);
 		// After 15 points, every coin makes the player faster by getWidth(26).
 		if (score > 15 && player != null) {
-			player.setSpeed(player.getSpeed() + (getWidth(26)));
+			player.setSpeed(player.getSpeed() + getWidth(26));
 		}
 	}
 
